@@ -74,11 +74,11 @@ public class YamlConfiguration {
 	}
 
 	public YamlConfiguration getConfigurationSection(String path) {
-		if (!(get(path) instanceof Map)) {
+		if (!(get(path) instanceof Map<?, ?> map)) {
 			return null;
 		}
 		YamlConfiguration section = new YamlConfiguration();
-		section.root = (Map<String, Object>) get(path);
+		section.root = (Map<String, Object>) map;
 		return section;
 	}
 
