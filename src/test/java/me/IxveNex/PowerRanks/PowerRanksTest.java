@@ -12,7 +12,6 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-// Each test loads the plug-in into the stand-in server on a new folder.
 class PowerRanksTest {
 
 	@TempDir
@@ -37,7 +36,7 @@ class PowerRanksTest {
 		start();
 		Player p = server.join("Steve");
 		assertTrue(p.hasPermission("look"));
-		// An empty prefix leaves the tab-list name and the chat format as they were.
+		// An empty prefix changes no name or format.
 		assertEquals("Steve", p.getPlayerListName());
 		assertEquals("<Steve> hi", server.chat(p, "hi"));
 	}

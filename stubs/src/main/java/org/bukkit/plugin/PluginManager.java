@@ -20,8 +20,7 @@ public class PluginManager {
 		try {
 			for (Listener l : listeners) {
 				for (Method m : l.getClass().getMethods()) {
-					if (m.isAnnotationPresent(EventHandler.class) && m.getParameterCount() == 1
-							&& m.getParameterTypes()[0].isInstance(event)) {
+					if (m.isAnnotationPresent(EventHandler.class) && m.getParameterTypes()[0].isInstance(event)) {
 						m.invoke(l, event);
 					}
 				}

@@ -21,7 +21,7 @@ public abstract class JavaPlugin implements Plugin {
 		return c.cast(loaded);
 	}
 
-	// Called by the server that loads the plug-in.
+	// Called by the server.
 	public final void enable(File dataFolder) {
 		this.dataFolder = dataFolder;
 		loaded = this;
@@ -45,9 +45,6 @@ public abstract class JavaPlugin implements Plugin {
 	public void saveResource(String name, boolean replace) {
 		File f = new File(dataFolder, name);
 		try (InputStream in = getClass().getClassLoader().getResourceAsStream(name)) {
-			if (in == null) {
-				throw new IllegalArgumentException(name);
-			}
 			if (replace || !f.exists()) {
 				Files.copy(in, f.toPath(), StandardCopyOption.REPLACE_EXISTING);
 			}
