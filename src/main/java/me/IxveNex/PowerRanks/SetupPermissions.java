@@ -29,7 +29,7 @@ public class SetupPermissions {
 		// The old attachment goes first; otherwise permissions dropped from the rank would stay
 		// granted through it.
 		if (attachments.containsKey(p.getName())) {
-			p.removeAttachment(attachments.get(p.getName()));
+			attachments.get(p.getName()).remove();
 			attachments.remove(p.getName());
 		}
 		PermissionAttachment attachment = p.addAttachment(plugin);

@@ -49,6 +49,8 @@ class PowerRanksTest {
 		assertFalse(p.hasPermission("fly.use"));
 		assertEquals("\u00a77[Member] Steve", p.getPlayerListName());
 		assertEquals("\u00a77[Member] Steve\u00a7r: hi", server.chat(p, "hi"));
+		server.quit(p);
+		assertTrue(server.join("Steve").hasPermission("chat.use"));
 	}
 
 	@Test

@@ -43,6 +43,10 @@ public class Server {
 		return p;
 	}
 
+	public void quit(Player p) {
+		players.remove(p);
+	}
+
 	public String chat(Player p, String message) {
 		AsyncPlayerChatEvent e = new AsyncPlayerChatEvent(p, message);
 		pluginManager.callEvent(e);

@@ -23,13 +23,15 @@ public class Player {
 	}
 
 	public PermissionAttachment addAttachment(Plugin plugin) {
-		PermissionAttachment a = new PermissionAttachment();
+		PermissionAttachment a = new PermissionAttachment(this);
 		attachments.add(a);
 		return a;
 	}
 
 	public void removeAttachment(PermissionAttachment a) {
-		attachments.remove(a);
+		if (!attachments.remove(a)) {
+			throw new IllegalArgumentException();
+		}
 	}
 
 	public String getPlayerListName() {
