@@ -27,7 +27,7 @@ public class AllEvents implements Listener {
 		if(prefix != null && !prefix.isEmpty()){
 			// The first %s is the player's name and takes the prefix colour. The second %s is the
 			// message, which RESET keeps uncoloured.
-			e.setFormat(ChatColor.translateAlternateColorCodes('&', prefix) + " %s" + ChatColor.RESET + ": %s");
+			e.setFormat(ChatColor.translateAlternateColorCodes('&', prefix).replace("%", "%%") + " %s" + ChatColor.RESET + ": %s");
 		}
 		
 	}
